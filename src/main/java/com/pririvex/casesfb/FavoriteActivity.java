@@ -1,0 +1,46 @@
+package com.pririvex.casesfb;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import db.FavoriteDbHelper;
+
+import f.h_2;
+
+import app.messages.MessageAdapter2;
+
+/**
+ * Favorites screen: a RecyclerView with a vertical list and a MessageAdapter2 built from the
+ * application context.
+ */
+public class FavoriteActivity extends h_2 {
+
+    public RecyclerView favoriteRecycler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_favorite);
+
+        Context context = getApplicationContext();
+        FavoriteDbHelper favoriteDbHelper = new FavoriteDbHelper(context, "favorite",null, 1);
+
+        favoriteRecycler = (RecyclerView) findViewById(R.id.favoriteRecycler);
+
+        // A RecyclerView lays out no items without a layout manager; LinearLayoutManager lists
+        // them vertically.
+        favoriteRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+
+        MessageAdapter2 favoriteAdapter = new MessageAdapter2(getApplicationContext());
+    favoriteRecycler.setAdapter(favoriteAdapter);
+    }
+
+
+
+
+}
