@@ -38,13 +38,13 @@ public class FavoriteClickListener2 implements View.OnClickListener {
             adapter.dbHelper.db.close();
             // Reloaded so the in-memory list matches the write just made.
             adapter.favorites = adapter.loadFavorites();
-            holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
+            holder.favoriteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp);
         } else {
             adapter.dbHelper.addFavorite(adapter.messages.get(position).text, adapter.messages.get(position).type);
             adapter.dbHelper.db.close();
             adapter.favorites = adapter.loadFavorites();
-            holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_red_24dp);
+            holder.favoriteButton.setImageResource(R.drawable.ic_favorite_red_24dp);
         }
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The database is opened for the insert and closed right after it.
         adapter.database.open();
-        adapter.database.insertFavorite(adapter.messages.get(position).text, adapter.messages.get(position).type);
+        adapter.database.addFavorite(adapter.messages.get(position).text, adapter.messages.get(position).type);
         adapter.database.db.close();
         // The list is reloaded after the insert, and notifyDataSetChanged rebinds every row.
         adapter.messages = adapter.loadMessages();

@@ -23,7 +23,7 @@ import storage.DatabaseHelper;
  * Lists messages with share, copy and favorite icons per row. All rows share one context, one
  * database helper and the cached interstitials.
  */
-public class FavoritesAdapter extends RecyclerView.d_2 {
+public class FavoritesAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public DatabaseHelper database;
     public u3.a_2 mainAd, fallbackAd, extraAd,whatsappAd,instagramAd;
@@ -62,13 +62,13 @@ public class FavoritesAdapter extends RecyclerView.d_2 {
      */
     @NonNull
     @Override
-    public RecyclerView.y c(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.twopage_layout, parent, false);
         return new MessageViewHolder(itemView);
     }
 
     @Override
-    public void b(@NonNull RecyclerView.y holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MessageViewHolder msgHolder = (MessageViewHolder) holder;
         MessageEntry message = messages.get(position);
         msgHolder.title.setText(message.text);
@@ -98,7 +98,7 @@ public class FavoritesAdapter extends RecyclerView.d_2 {
      * The item count follows messages, not favorites.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
@@ -127,7 +127,7 @@ public class FavoritesAdapter extends RecyclerView.d_2 {
     /**
      * Holds a row's views, looked up once per inflated row.
      */
-    public static class MessageViewHolder extends RecyclerView.y {
+    public static class MessageViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public TextView subtitle;
         public ImageView favoriteIcon;

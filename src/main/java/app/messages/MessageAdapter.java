@@ -15,7 +15,7 @@ import com.pririvex.casesfb.R;
 
 import java.util.ArrayList;
 
-import data.DatabaseHelper;
+import storage.DatabaseHelper;
 
 /**
  * Lists messages with favorite, copy and share buttons. favorites is filled from the database in
@@ -108,7 +108,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     public final ArrayList<MessageEntry> loadFavorites() {
         ArrayList<MessageEntry> favs = new ArrayList<>();
         dbHelper.open();
-        Cursor cursor = dbHelper.getFavoritesCursor();
+        Cursor cursor = dbHelper.getFavorites();
 
         // moveToFirst is checked first because reading from an empty cursor would fail.
         if (cursor.moveToFirst()) {

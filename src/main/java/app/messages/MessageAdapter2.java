@@ -43,13 +43,13 @@ public class MessageAdapter2 extends RecyclerView.Adapter {
     public final ArrayList<MessageEntry> loadMessages() {
         ArrayList<MessageEntry> messagesList = new ArrayList<>();
         database.open();
-        Cursor cursor = database.getAll();
+        Cursor cursor = database.getFavorites();
         // moveToFirst is false when there are no rows, so the loop body never runs on an empty
         // result.
         if (cursor.moveToFirst()) {
             do {
                 // getColumnIndex returns -1 for an absent column, and getString then throws. Both
-                // column names must exist in the getAll result.
+                // column names must exist in the getFavorites result.
                 String messageText = cursor.getString(cursor.getColumnIndex("MESSAGE_TEXT"));
                 String messageType = cursor.getString(cursor.getColumnIndex("MESSAGE_TYPE"));
                 messagesList.add(new MessageEntry(messageText, messageType));

@@ -35,6 +35,7 @@ public class MessageActivity extends h_2 {
     public u3.a_2 fourthInterstitialAd;
     public u3.a_2 fifthInterstitialAd;
     public static int visitCount;
+    public static int whatsappVisitCount;
     public static int impressionCount;
     public static int adLoadCount;
     public static int adClickCount;

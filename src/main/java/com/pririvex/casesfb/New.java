@@ -119,7 +119,7 @@ public class New extends h_2 {
                     // fallback runs.
                     messagesRecycler.setAdapter(visitorMessageAdapter);
 
-                    visitorMessageAdapter.a.a();
+                    visitorMessageAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.INVISIBLE);
                     messagesLoaded = true;
                 } else Log.d("MessagesLogTag", "listOfMessages != empty || title NOT newMessages");
