@@ -116,7 +116,9 @@ public class CategoryScreenTest {
         assertEquals(name, MainActivityTest.text(activity.messageRecycler.getChildAt(4), R.id.textView8));
         assertEquals(name, activity.getActionBar().getTitle());
         assertTrue((activity.getActionBar().getDisplayOptions() & 4) != 0);
-        assertTrue(activity.firstInterstitialAd != null && activity.fifthInterstitialAd != null);
+        activity.fourthInterstitialAd.callback.o();
+        activity.fifthInterstitialAd.callback.q(new l3.a_2(0, "internal"));
+        assertTrue(activity.firstInterstitialAd != null && activity.fourthInterstitialAd == null && activity.fifthInterstitialAd == null);
 
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -147,6 +149,7 @@ public class CategoryScreenTest {
         while (c.moveToNext()) {
             entries.add(new MessageEntry(c.getString(0), c.getString(1)));
         }
+        c.close();
         database.db.close();
         return entries;
     }
