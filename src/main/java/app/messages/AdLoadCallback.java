@@ -37,7 +37,7 @@ public class AdLoadCallback extends u3.b_2 {
     // When this ad is dismissed, AdReloadCallback loads a new one with the same request.
     activity.interstitialAd.c(new AdReloadCallback(activity, adRequest));
     Log.i("qqqqqqq", "onAdLoaded");
-    // The category list is built only in s. On failure, p sets no adapter.
+    // MainActivity listed the categories without an ad; s lists them again with this one.
     activity.recyclerView.setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), 1));
     activity.categoryAdapter = new CategoryAdapter(activity, activity.categories, activity.interstitialAd, adRequest);
     activity.recyclerView.setAdapter(activity.categoryAdapter);

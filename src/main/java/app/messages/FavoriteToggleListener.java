@@ -5,7 +5,7 @@ import android.view.View;
 import com.pririvex.casesfb.R;
 
 /**
- * This only inserts the bound message as a favorite and never removes one.
+ * Every row of the favourites screen is a stored favourite: this removes the bound one.
  */
 public class FavoriteToggleListener implements View.OnClickListener {
 
@@ -22,11 +22,11 @@ public class FavoriteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The database is opened for the insert and closed right after it.
+        // The database is opened for the removal and closed right after it.
         adapter.database.open();
-        adapter.database.addFavorite(adapter.messages.get(position).text, adapter.messages.get(position).type);
+        adapter.database.removeFavorite(adapter.messages.get(position).text, adapter.messages.get(position).type);
         adapter.database.db.close();
-        // The list is reloaded after the insert, and notifyDataSetChanged rebinds every row.
+        // The list is reloaded after the removal, and notifyDataSetChanged rebinds every row.
         adapter.messages = adapter.loadMessages();
         holder.favoriteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp);
         adapter.notifyDataSetChanged();

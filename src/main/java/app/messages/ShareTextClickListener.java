@@ -17,11 +17,8 @@ public class ShareTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("text/plan");
-        String shareBody = "your body here";
-        // The body goes directly in front of the message with no separator, so "Hi" is sent as
-        // "your body hereHi".
-        share.putExtra(Intent.EXTRA_TEXT, shareBody + adapter.messages.get(position).text);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, adapter.messages.get(position).text);
         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If no installed app accepts the intent, startActivity throws and a toast is shown in
         // place of a crash.

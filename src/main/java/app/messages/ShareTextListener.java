@@ -20,11 +20,9 @@ public class ShareTextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("text/plan");
-        String shareBody = "your body here";
-        // The body goes directly in front of the message, so "Hi" is sent as "your body hereHi". A
-        // missing handler gives a toast.
-        share.putExtra(Intent.EXTRA_TEXT, shareBody + adapter.messages.get(position).text);
+        share.setType("text/plain");
+        // The message alone is sent. A missing handler gives a toast.
+        share.putExtra(Intent.EXTRA_TEXT, adapter.messages.get(position).text);
         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             adapter.context.startActivity(share);

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import f.h_2;
@@ -17,7 +18,8 @@ import app.messages.CategoryAdapter;
 import app.messages.CategoryItem;
 
 /**
- * The launcher: loads the startup interstitial, and AdLoadCallback then lists the categories.
+ * The launcher: lists the categories and loads the startup interstitial; AdLoadCallback then lists
+ * them again with the loaded ad.
  */
 public class MainActivity extends h_2 {
 
@@ -43,6 +45,9 @@ public class MainActivity extends h_2 {
         }
 
         l3.e_2 adRequest = new l3.e_2(new l3.e_2.a_2());
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
+        categoryAdapter = new CategoryAdapter(this, categories, interstitialAd, adRequest);
+        recyclerView.setAdapter(categoryAdapter);
         u3.a_2.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new AdLoadCallback(this, adRequest));
     }
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,7 +51,7 @@ public class FavoritesAndNewTest {
     }
 
     @Test
-    public void favoritesScreenListsWhatTheCategoryScreenStored() {
+    public void favoritesScreenListsWhatTheCategoryScreenStored() throws Exception {
         MessageActivity category = CategoryScreenTest.openGoodMorning();
         CategoryScreenTest.rowView(category, 2, R.id.imageView5).performClick();
         String text = category.messages.get(2).text;
@@ -62,10 +65,17 @@ public class FavoritesAndNewTest {
         assertEquals(text, activity.getSystemService(ClipboardManager.class).getText().toString());
         assertEquals("تم النسخ إلى الحافظة", ShadowToast.getTextOfLatestToast());
 
+        // an installed app that takes text/plain receives the message alone
+        ComponentName shareApp = new ComponentName("com.example.share", "com.example.share.Share");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(shareApp);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("text/plain");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(shareApp, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         rowView(activity.favoriteRecycler, 0, R.id.imageView6).performClick();
-        Intent share = CategoryScreenTest.nextStarted();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("your body here" + text, share.getStringExtra(Intent.EXTRA_TEXT));
+        CategoryScreenTest.assertSend(CategoryScreenTest.nextStarted(), text, null);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         int[] buttons = {R.id.imageView2, R.id.imageViewi, R.id.imageView};
         String[] packages = {"com.facebook.orca", "com.instagram.android", "com.whatsapp"};
         for (int i = 0; i < buttons.length; i++) {
@@ -73,11 +83,10 @@ public class FavoritesAndNewTest {
             CategoryScreenTest.assertSend(CategoryScreenTest.nextStarted(), text, packages[i]);
         }
 
-        // the heart here only inserts: the message is stored and listed once more
-        ImageView heart = (ImageView) rowView(activity.favoriteRecycler, 0, R.id.imageView5);
-        heart.performClick();
-        assertEquals(2, activity.favoriteRecycler.getChildCount());
-        assertEquals(2, CategoryScreenTest.stored().size());
+        // the heart here removes the favourite from the list and the database
+        rowView(activity.favoriteRecycler, 0, R.id.imageView5).performClick();
+        assertEquals(0, activity.favoriteRecycler.getChildCount());
+        assertEquals(0, CategoryScreenTest.stored().size());
     }
 
     File database(String json) throws Exception {
@@ -149,7 +158,7 @@ public class FavoritesAndNewTest {
         rowView(activity.messagesRecycler, 0, R.id.imageView1).performClick();
         assertEquals("Hi there", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         rowView(activity.messagesRecycler, 0, R.id.imageView6).performClick();
-        assertEquals("your body hereHi there", CategoryScreenTest.nextStarted().getStringExtra(Intent.EXTRA_TEXT));
+        CategoryScreenTest.assertSend(CategoryScreenTest.nextStarted(), "Hi there", null);
         int[] buttons = {R.id.imageView2, R.id.imageViewi, R.id.imageView};
         String[] packages = {"com.facebook.orca", "com.instagram.android", "com.whatsapp"};
         for (int i = 0; i < buttons.length; i++) {

@@ -47,11 +47,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void failedStartupAdHidesTheLoadingViewAndListsNothing() {
+    public void failedStartupAdHidesTheLoadingViewAndStillListsTheCategories() {
         u3.a_2.loadError = new l3.i(3, "no fill");
         MainActivity activity = start();
         assertEquals(View.GONE, MainActivity.loadingView.getVisibility());
-        assertEquals(0, activity.recyclerView.getChildCount());
+        assertEquals(16, activity.recyclerView.getChildCount());
+        // the first gated tap loads an ad itself, and opens the category when that fails too
+        MainActivity.clickCount = 0;
+        activity.recyclerView.getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryScreenTest.assertOpened(R.array.FB, 5);
     }
 
     @Test
