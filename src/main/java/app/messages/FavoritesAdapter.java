@@ -76,8 +76,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         // Fresh listeners are bound on every bind, so a recycled holder always acts on the current
         // position.
         msgHolder.rowLayout.setOnClickListener(new EmptyClickListener(this));
-        // A row counts as a favorite only when both text and type match. The first match sets the
-        // filled heart and stops the loop.
+        // A row counts as a favorite only when both text and type match. The heart starts empty;
+        // the first match sets the filled heart and stops the loop.
+        msgHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
         for (int i = 0; i < favorites.size(); i++) {
             if (messages.get(position).text.equals(favorites.get(i).text) && messages.get(position).type.equals(favorites.get(i).type)) {
                 msgHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_black_24dp);
@@ -120,6 +121,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
                 favorites.add(new MessageEntry(text, type));
             } while (c.moveToNext());
         }
+        c.close();
         database.db.close();
         return favorites;
     }

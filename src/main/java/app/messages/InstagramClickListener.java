@@ -116,6 +116,7 @@ public final int position;
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
+                        adapter.instagramAd = null;
                         Intent share = new Intent();
                         share.setAction(Intent.ACTION_SEND);
                         ShareIntents.configure(share, Intent.EXTRA_TEXT, adapter.messages.get(position).text, "text/plain", "com.instagram.android");
@@ -128,7 +129,6 @@ public final int position;
                     }
                 });
             }
-            MessageActivity.visitCount++;
         } else {
             // Clicks outside the multiple-of-9 slots share immediately.
             Intent share = IntentFactory.withAction(Intent.ACTION_SEND);

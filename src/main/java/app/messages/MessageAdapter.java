@@ -50,7 +50,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         holder.rowLayout.setOnClickListener(new NoOpClickListener2(this));
 
         // A row counts as a favorite only when both its text and its type equal an entry. The
-        // first match sets the red icon and stops the loop.
+        // icon starts empty; the first match sets the red icon and stops the loop.
+        holder.favoriteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp);
         for (int i = 0; i < favorites.size(); i++) {
             if (messages.get(position).text.equals(favorites.get(i).text) &&
                     messages.get(position).type.equals(favorites.get(i).type)) {
@@ -121,6 +122,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 favs.add(current);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // The database is closed here, so each call opens it again.
         dbHelper.db.close();

@@ -55,6 +55,7 @@ public class MessageAdapter2 extends RecyclerView.Adapter {
                 messagesList.add(new MessageEntry(messageText, messageType));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.db.close();
         return messagesList;
     }

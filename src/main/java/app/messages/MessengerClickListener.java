@@ -101,6 +101,7 @@ public class MessengerClickListener implements View.OnClickListener {
                     public void q(l3.a_2 adError) {
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
+                        adapter.extraAd = null;
 
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
@@ -132,7 +133,6 @@ public class MessengerClickListener implements View.OnClickListener {
                 });
 
             }
-            MessageActivity.retryCount++;
 
         } else {
             // Ungated click: the text is sent at once, with the same toast if no app can handle

@@ -95,6 +95,7 @@ public class WhatsappClickListener implements View.OnClickListener {
                     public void o() {
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
+                        adapter.whatsappAd = null;
                         Intent share = new Intent();
                         share.setAction(Intent.ACTION_SEND);
                         ShareIntents.configure(share, Intent.EXTRA_TEXT, adapter.messages.get(position).text, "text/plain", "com.whatsapp");
@@ -117,6 +118,7 @@ public class WhatsappClickListener implements View.OnClickListener {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.progressBar.setVisibility(View.GONE);
+                        adapter.whatsappAd = null;
                         Intent share = new Intent();
                         share.setAction(Intent.ACTION_SEND);
                         ShareIntents.configure(share, Intent.EXTRA_TEXT, adapter.messages.get(position).text, "text/plain", "com.whatsapp");
@@ -129,7 +131,6 @@ public class WhatsappClickListener implements View.OnClickListener {
                     }
                 });
             }
-            MessageActivity.whatsappVisitCount++;
         } else {
             // Clicks outside the multiple-of-9 slots share immediately.
             Intent share = IntentFactory.withAction(Intent.ACTION_SEND);

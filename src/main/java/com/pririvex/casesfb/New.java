@@ -99,10 +99,12 @@ public class New extends h_2 {
 
                                 } while (cursor.moveToNext());
                             }
+                            cursor.close();
 
                             visitorsDbHelper.database.close();
                         } catch (SQLiteException se) {
                             // a failed read leaves the list with what was read so far
+                            Log.e("MessagesLogTag", "getAllItemsFromVisitorsMessagesTable", se);
                         }
 
                         // messages is cleared and refilled in place because the adapter was given

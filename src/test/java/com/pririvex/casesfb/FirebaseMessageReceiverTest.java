@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessageReceiverTest {
@@ -37,6 +39,21 @@ public class FirebaseMessageReceiverTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("notification channel id new", manager.getNotificationChannel("notification channel id new").getId());
+    }
+
+    @Test
+    public void aMessageIsPostedBeforeAndroid12Too() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            NotificationManager manager = deliver(new Intent()
+                    .putExtra("gcm.notification.title", "New messages")
+                    .putExtra("gcm.notification.body", "Ten new greetings"));
+            assertEquals(1, shadowOf(manager).size());
+            assertEquals("Ten new greetings", shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
