@@ -1,45 +1,55 @@
 package c9;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Every signal goes unchanged to s; this reference receives the upstream passed to c, and i()
- * applies the same w8.b_2.c call to both this and r.
+ * Every signal goes unchanged to s; this reference receives the upstream passed to onSubscribe, and
+ * dispose() applies the same DisposableHelper.dispose call to both this and r.
  */
-public final class r_2<T> extends AtomicReference<s8.b_2> implements q8.j_2<T>, s8.b_2 {
+public final class r_2<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
 
-    public final q8.j_2<? super T> s;
+    public final MaybeObserver<? super T> s;
 
-    public final w8.e_2 r;
+    public final SequentialDisposable r;
 
-    public r_2(q8.j_2<? super T> downstream) {
+    public r_2(MaybeObserver<? super T> downstream) {
         this.s = downstream;
-        r = new w8.e_2();
+        r = new SequentialDisposable();
     }
 
     @Override
-    public void c(s8.b_2 d) {
-        w8.b_2.o(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
-    public void f(T t) {
-        s.f(t);
+    public void onSuccess(T t) {
+        s.onSuccess(t);
     }
 
     @Override
-    public void a(Throwable e) {
-        s.a(e);
+    public void onError(Throwable e) {
+        s.onError(e);
     }
 
     @Override
-    public void b() {
-        s.b();
+    public void onComplete() {
+        s.onComplete();
     }
 
     @Override
-    public void i() {
-        w8.b_2.c(this);
-        w8.b_2.c(r);
+    public void dispose() {
+        DisposableHelper.dispose(this);
+        DisposableHelper.dispose(r);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
     }
 }

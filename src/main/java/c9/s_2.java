@@ -1,22 +1,25 @@
 package c9;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+
 /**
- * Runnable that calls s.a(r) when run; running it twice makes two calls to s.a.
+ * Runnable that calls s.subscribe(r) when run; running it twice makes two calls to s.subscribe.
  */
 public final class s_2<T> implements Runnable {
 
-    public final q8.j_2<? super T> r;
+    public final MaybeObserver<? super T> r;
 
-    public final q8.k_2<T> s;
+    public final MaybeSource<T> s;
 
-    public s_2(q8.j_2<? super T> observer, q8.k_2<T> source) {
+    public s_2(MaybeObserver<? super T> observer, MaybeSource<T> source) {
         this.r = observer;
         this.s = source;
     }
 
     @Override
     public void run() {
-        s.a(r);
+        s.subscribe(r);
     }
 
 }

@@ -1,63 +1,71 @@
 package c9;
 
-public final class u_2<T> extends q8.d_2<T> {
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription;
+import org.reactivestreams.Subscriber;
 
-    public final q8.k_2<T> s;
+public final class u_2<T> extends Flowable<T> {
 
-    public u_2(q8.k_2<T> source) {
+    public final MaybeSource<T> s;
+
+    public u_2(MaybeSource<T> source) {
         this.s = source;
     }
 
     @Override
-    public void e(s9.b_2<? super T> subscriber) {
-        s.a(new a_2<>(subscriber));
+    public void subscribeActual(Subscriber<? super T> subscriber) {
+        s.subscribe(new a_2<>(subscriber));
     }
 
     /**
-     * Passes the values of a q8.k_2 source to an s9.b_2 subscriber through h.
+     * Passes the value of a MaybeSource to a Subscriber through complete.
      */
-    public static final class a_2<T> extends i9.c_2<T> implements q8.j_2<T> {
+    public static final class a_2<T> extends DeferredScalarSubscription<T> implements MaybeObserver<T> {
 
-        public s8.b_2 t;
+        public Disposable t;
 
-        public a_2(s9.b_2<? super T> downstream) {
+        public a_2(Subscriber<? super T> downstream) {
             super(downstream);
         }
 
         @Override
-        public void c(s8.b_2 d) {
-            // Only a d for which q returns true is kept in t, and only then is the subscriber
+        public void onSubscribe(Disposable d) {
+            // Only a d for which validate returns true is kept in t, and only then is the subscriber
             // handed this object.
-            if (w8.b_2.q(t, d)) {
+            if (DisposableHelper.validate(t, d)) {
                 t = d;
 
-                r.e(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void f(T value) {
-            h(value);
+        public void onSuccess(T value) {
+            complete(value);
         }
 
         @Override
-        public void a(Throwable e) {
-            r.a(e);
+        public void onError(Throwable e) {
+            downstream.onError(e);
         }
 
         @Override
-        public void b() {
-            r.b();
+        public void onComplete() {
+            downstream.onComplete();
         }
 
         /**
-         * cancel() relies on t, which is set only in c; calling cancel before c would call i() on
-         * null.
+         * cancel() relies on t, which is set only in onSubscribe; calling cancel before onSubscribe
+         * would call dispose() on null.
          */
         @Override
         public void cancel() {
             super.cancel();
-            t.i();
+            t.dispose();
         }
     }
 

@@ -1,37 +1,46 @@
 package c9;
 
-public final class v_2<T> extends q8.l_2<T> {
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-    public final q8.k_2<T> r;
+public final class v_2<T> extends Observable<T> {
 
-    public v_2(q8.k_2<T> source) {
+    public final MaybeSource<T> r;
+
+    public v_2(MaybeSource<T> source) {
         this.r = source;
     }
 
     @Override
-    public void f(q8.n_2<? super T> observer) {
-        r.a(new a_2<>(observer));
+    public void subscribeActual(Observer<? super T> observer) {
+        r.subscribe(new a_2<>(observer));
     }
 
-    public static final class a_2<T> extends z8.d_2<T> implements q8.j_2<T> {
+    public static final class a_2<T> extends DeferredScalarDisposable<T> implements MaybeObserver<T> {
 
-        public s8.b_2 t;
+        public Disposable t;
 
-        public a_2(q8.n_2<? super T> downstream) {
+        public a_2(Observer<? super T> downstream) {
             super(downstream);
         }
 
         @Override
-        public void c(s8.b_2 d) {
-            if (w8.b_2.q(t, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(t, d)) {
                 t = d;
 
-                r.c(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void f(T value) {
+        public void onSuccess(T value) {
             // The 0x36 mask is 2 | 4 | 16 | 32.
             int state = get();
             // state bits 2, 4, 16 and 32 mean the value can no longer be delivered
@@ -39,52 +48,52 @@ public final class v_2<T> extends q8.l_2<T> {
                 return;
             }
 
-            q8.n_2<? super T> downstream = r;
-            // In state 8 the value is kept in s and d receives null. State 16 records that the
-            // value was parked this way.
+            // In state 8 the value is kept in the field value and onNext receives null. State 16
+            // records that the value was parked this way.
             if (state == 8) {
-                s = value;
+                this.value = value;
                 lazySet(16);
                 value = null;
             } else {
                 lazySet(2);
             }
-            downstream.d(value);
-            // Completion follows the value unless i() set the state to exactly 4 during d.
+            downstream.onNext(value);
+            // Completion follows the value unless dispose() set the state to exactly 4 during
+            // onNext.
             if (get() != 4) {
-                downstream.b();
+                downstream.onComplete();
             }
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             if ((get() & 0x36) != 0) {
                 // Once a terminal or disposed bit is set, the error is not sent downstream and
-                // goes to k9.a_2.c.
-                k9.a_2.c(e);
+                // goes to RxJavaPlugins.onError.
+                RxJavaPlugins.onError(e);
             } else {
                 lazySet(2);
-                r.a(e);
+                downstream.onError(e);
             }
         }
 
         @Override
-        public void b() {
+        public void onComplete() {
             int state = get();
             if ((state & 0x36) == 0) {
                 lazySet(2);
-                r.b();
+                downstream.onComplete();
             }
         }
 
         /**
-         * State 4 makes later f, a and b calls return through the 0x36 check.
+         * State 4 makes later onSuccess, onError and onComplete calls return through the 0x36 check.
          */
         @Override
-        public void i() {
+        public void dispose() {
             set(4);
-            s = null;
-            t.i();
+            value = null;
+            t.dispose();
         }
     }
 

@@ -1,75 +1,82 @@
 package c9;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import u4.bq;
+public final class w_2<T, R> extends Maybe<R> {
 
-public final class w_2<T, R> extends q8.h_2<R> {
+    public final MaybeSource<? extends T>[] r;
 
-    public final q8.k_2<? extends T>[] r;
+    public final Function<? super Object[], ? extends R> s;
 
-    public final v8.c_2<? super Object[], ? extends R> s;
-
-    public w_2(q8.k_2<? extends T>[] sources, v8.c_2<? super Object[], ? extends R> zipper) {
+    public w_2(MaybeSource<? extends T>[] sources, Function<? super Object[], ? extends R> zipper) {
         this.r = sources;
         this.s = zipper;
     }
 
     @Override
-    public void n(q8.j_2<? super R> observer) {
-        q8.k_2<? extends T>[] sources = this.r;
+    public void subscribeActual(MaybeObserver<? super R> observer) {
+        MaybeSource<? extends T>[] sources = this.r;
         int n = sources.length;
         // a single source is simply mapped through the zipper
         if (n == 1) {
-            sources[0].a(new n_2.a_2<>(observer, new a_2()));
+            sources[0].subscribe(new MaybeMap.a_2<>(observer, new a_2()));
             return;
         }
 
         // Parent is given to the observer before any source is called, so a disposal during the
-        // loop is seen by the b() check.
+        // loop is seen by the isDisposed() check.
         b_2<T, R> parent = new b_2<>(observer, n, s);
 
-        observer.c(parent);
+        observer.onSubscribe(parent);
 
         for (int i = 0; i < n; i++) {
-            if (parent.b()) {
+            if (parent.isDisposed()) {
                 return;
             }
 
-            q8.k_2<? extends T> source = sources[i];
+            MaybeSource<? extends T> source = sources[i];
 
             if (source == null) {
                 NullPointerException npe = new NullPointerException("One of the sources is null");
                 // Only the caller whose getAndSet finds a positive counter reports the terminal
-                // signal; any later error goes to k9.a_2.c.
+                // signal; any later error goes to RxJavaPlugins.onError.
                 if (parent.getAndSet(0) > 0) {
                     parent.a(i);
-                    parent.r.a(npe);
+                    parent.r.onError(npe);
 
                 } else {
-                    k9.a_2.c(npe);
+                    RxJavaPlugins.onError(npe);
                 }
 
                 return;
             }
-            source.a(parent.t[i]);
+            source.subscribe(parent.t[i]);
         }
     }
 
-    public static final class b_2<T, R> extends AtomicInteger implements s8.b_2 {
+    public static final class b_2<T, R> extends AtomicInteger implements Disposable {
 
-        public final q8.j_2<? super R> r;
+        public final MaybeObserver<? super R> r;
 
-        public final v8.c_2<? super Object[], ? extends R> s;
+        public final Function<? super Object[], ? extends R> s;
 
         public final c_2<T>[] t;
 
         public final Object[] u;
 
         @SuppressWarnings("unchecked")
-        public b_2(q8.j_2<? super R> observer, int n, v8.c_2<? super Object[], ? extends R> zipper) {
+        public b_2(MaybeObserver<? super R> observer, int n, Function<? super Object[], ? extends R> zipper) {
             // The counter starts at n, the number of values still awaited. With 3 sources it
             // starts at 3 and reaches 0 on the third value.
             super(n);
@@ -84,7 +91,8 @@ public final class w_2<T, R> extends q8.h_2<R> {
         }
 
         // no source is awaited any more: all values arrived, or the zip ended or was disposed
-        public boolean b() {
+        @Override
+        public boolean isDisposed() {
             return get() <= 0;
         }
 
@@ -94,26 +102,26 @@ public final class w_2<T, R> extends q8.h_2<R> {
 
             int len = observers.length;
             for (int i = 0; i < index; i++) {
-                w8.b_2.c(observers[i]);
+                DisposableHelper.dispose(observers[i]);
             }
             for (int i = index + 1; i < len; i++) {
-                w8.b_2.c(observers[i]);
+                DisposableHelper.dispose(observers[i]);
             }
         }
 
         @Override
-        public void i() {
+        public void dispose() {
             // Only the first call that finds the counter above 0 passes every inner observer to
-            // w8.b_2.c.
+            // DisposableHelper.dispose.
             if (getAndSet(0) > 0) {
                 for (c_2<T> observer : t) {
-                    w8.b_2.c(observer);
+                    DisposableHelper.dispose(observer);
                 }
             }
         }
     }
 
-    public static final class c_2<T> extends AtomicReference<s8.b_2> implements q8.j_2<T> {
+    public static final class c_2<T> extends AtomicReference<Disposable> implements MaybeObserver<T> {
 
         public final b_2<T, ?> r;
 
@@ -125,13 +133,13 @@ public final class w_2<T, R> extends q8.h_2<R> {
         }
 
         @Override
-        public void c(s8.b_2 d) {
-            w8.b_2.o(this, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void f(T value) {
+        public void onSuccess(T value) {
             b_2<T, ?> parent = r;
             // The slot is written before the decrement, so the call that reaches zero sees every
             // slot filled.
@@ -144,40 +152,40 @@ public final class w_2<T, R> extends q8.h_2<R> {
                 Object result;
 
                 try {
-                    result = parent.s.c(parent.u);
+                    result = parent.s.apply(parent.u);
                     Objects.requireNonNull(result, "The zipper returned a null value");
                 } catch (Throwable ex) {
-                    bq.m(ex);
+                    Exceptions.throwIfFatal(ex);
                     // A zipper that throws or returns null ends the stream with that error and
                     // emits no value.
-                    parent.r.a(ex);
+                    parent.r.onError(ex);
                     return;
                 }
-                ((q8.j_2<Object>) parent.r).f(result);
+                ((MaybeObserver<Object>) parent.r).onSuccess(result);
             }
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             b_2<T, ?> parent = r;
             int index = this.s;
             if (parent.getAndSet(0) > 0) {
                 parent.a(index);
-                parent.r.a(e);
+                parent.r.onError(e);
             } else {
-                k9.a_2.c(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
         @Override
-        public void b() {
+        public void onComplete() {
             b_2<T, ?> parent = r;
             int index = this.s;
             // A source completing while the counter is still positive completes the whole zip and
-            // passes the other inner observers to w8.b_2.c.
+            // passes the other inner observers to DisposableHelper.dispose.
             if (parent.getAndSet(0) > 0) {
                 parent.a(index);
-                parent.r.b();
+                parent.r.onComplete();
             }
         }
 
@@ -187,11 +195,11 @@ public final class w_2<T, R> extends q8.h_2<R> {
      * Used only when there is one source: each value v is wrapped as new Object[]{v} and given to
      * the zipper.
      */
-    public final class a_2 implements v8.c_2<T, R> {
+    public final class a_2 implements Function<T, R> {
 
         @Override
-        public R c(T t) {
-            R result = s.c(new Object[]{t});
+        public R apply(T t) throws Throwable {
+            R result = s.apply(new Object[]{t});
             Objects.requireNonNull(result, "The zipper returned a null value");
 
             return result;

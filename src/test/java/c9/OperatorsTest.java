@@ -3,51 +3,59 @@ package c9;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 public class OperatorsTest {
 
     /** Records signals as "value:x", "error:message" and "complete". */
-    static final class Rec implements q8.j_2<Object>, q8.n_2<Object>, s9.b_2<Object> {
+    static final class Rec implements MaybeObserver<Object>, Observer<Object>, Subscriber<Object> {
         final List<String> log = new ArrayList<>();
-        s8.b_2 d;
-        s9.c_2 sub;
+        Disposable d;
+        Subscription sub;
         boolean disposeOnValue;
 
-        public void c(s8.b_2 d) { this.d = d; }
-        public void e(s9.c_2 s) { sub = s; s.request(1); }
-        public void f(Object t) { log.add("value:" + t); }
-        public void d(Object t) { f(t); if (disposeOnValue) d.i(); }
-        public void a(Throwable e) { log.add("error:" + e.getMessage()); }
-        public void b() { log.add("complete"); }
+        public void onSubscribe(Disposable d) { this.d = d; }
+        public void onSubscribe(Subscription s) { sub = s; s.request(1); }
+        public void onSuccess(Object t) { log.add("value:" + t); }
+        public void onNext(Object t) { onSuccess(t); if (disposeOnValue) d.dispose(); }
+        public void onError(Throwable e) { log.add("error:" + e.getMessage()); }
+        public void onComplete() { log.add("complete"); }
 
         void is(String... expected) { assertEquals(Arrays.asList(expected), log); }
     }
 
     /** Source that hands itself as the disposable, then signals (kind v, e, c) or waits (n). */
-    static final class Src implements q8.k_2<Integer>, s8.b_2 {
+    static final class Src implements MaybeSource<Integer>, Disposable {
         final char kind;
         final Integer value;
-        q8.j_2<? super Integer> o;
+        MaybeObserver<? super Integer> o;
         int subs;
         boolean disposed;
 
         Src(char kind, Integer value) { this.kind = kind; this.value = value; }
 
-        public void a(q8.j_2<? super Integer> observer) {
+        public void subscribe(MaybeObserver<? super Integer> observer) {
             subs++;
             o = observer;
-            observer.c(this);
-            if (kind == 'v') o.f(value);
-            if (kind == 'e') o.a(new RuntimeException("x"));
-            if (kind == 'c') o.b();
+            observer.onSubscribe(this);
+            if (kind == 'v') o.onSuccess(value);
+            if (kind == 'e') o.onError(new RuntimeException("x"));
+            if (kind == 'c') o.onComplete();
         }
-        public void i() { disposed = true; }
+        public void dispose() { disposed = true; }
+        public boolean isDisposed() { return disposed; }
     }
 
     static Src just(int v) { return new Src('v', v); }
@@ -66,9 +74,9 @@ public class OperatorsTest {
         RxJavaPlugins.reset();
     }
 
-    static Rec zip(v8.c_2<Object[], Object> zipper, Src... sources) {
+    static Rec zip(Function<Object[], Object> zipper, Src... sources) {
         Rec rec = new Rec();
-        new w_2<Integer, Object>(sources, zipper).a(rec);
+        new w_2<Integer, Object>(sources, zipper).subscribe(rec);
         return rec;
     }
 
@@ -76,7 +84,7 @@ public class OperatorsTest {
     public void tSwitchesToFallbackOnEmptyCompletion() {
         Src fallback = just(2);
         Rec rec = new Rec();
-        new t<>(empty(), fallback).a(rec);
+        new t<>(empty(), fallback).subscribe(rec);
         rec.is("value:2");
         assertEquals(1, fallback.subs);
     }
@@ -85,9 +93,9 @@ public class OperatorsTest {
     public void tForwardsValueAndErrorWithoutFallback() {
         Src fallback = just(2);
         Rec value = new Rec();
-        new t<>(just(1), fallback).a(value);
+        new t<>(just(1), fallback).subscribe(value);
         Rec error = new Rec();
-        new t<>(error(), fallback).a(error);
+        new t<>(error(), fallback).subscribe(error);
         value.is("value:1");
         error.is("error:x");
         assertEquals(0, fallback.subs);
@@ -97,16 +105,16 @@ public class OperatorsTest {
     public void tDisposeReachesFallbackAndPreventsSwitch() {
         Src fallback = never();
         Rec rec = new Rec();
-        new t<>(empty(), fallback).a(rec);
-        rec.d.i();
+        new t<>(empty(), fallback).subscribe(rec);
+        rec.d.dispose();
         assertTrue(fallback.disposed);
 
         Src main = never();
         Src unused = just(2);
         Rec disposed = new Rec();
-        new t<>(main, unused).a(disposed);
-        disposed.d.i();
-        main.o.b();
+        new t<>(main, unused).subscribe(disposed);
+        disposed.d.dispose();
+        main.o.onComplete();
         assertTrue(main.disposed);
         assertEquals(0, unused.subs);
         disposed.is();
@@ -115,16 +123,16 @@ public class OperatorsTest {
     @Test
     public void uEmitsValueThenCompletion() {
         Rec rec = new Rec();
-        new u_2<>(just(1)).e(rec);
+        new u_2<>(just(1)).subscribe(rec);
         rec.is("value:1", "complete");
     }
 
     @Test
     public void uForwardsErrorAndEmptyCompletion() {
         Rec error = new Rec();
-        new u_2<>(error()).e(error);
+        new u_2<>(error()).subscribe(error);
         Rec empty = new Rec();
-        new u_2<>(empty()).e(empty);
+        new u_2<>(empty()).subscribe(empty);
         error.is("error:x");
         empty.is("complete");
     }
@@ -133,9 +141,9 @@ public class OperatorsTest {
     public void uCancelDisposesUpstream() {
         Src src = never();
         Rec rec = new Rec();
-        new u_2<>(src).e(rec);
+        new u_2<>(src).subscribe(rec);
         rec.sub.cancel();
-        src.o.f(1);
+        src.o.onSuccess(1);
         assertTrue(src.disposed);
         rec.is();
     }
@@ -143,16 +151,16 @@ public class OperatorsTest {
     @Test
     public void vEmitsValueThenCompletion() {
         Rec rec = new Rec();
-        new v_2<>(just(1)).f(rec);
+        new v_2<>(just(1)).subscribe(rec);
         rec.is("value:1", "complete");
     }
 
     @Test
     public void vForwardsErrorAndEmptyCompletion() {
         Rec error = new Rec();
-        new v_2<>(error()).f(error);
+        new v_2<>(error()).subscribe(error);
         Rec empty = new Rec();
-        new v_2<>(empty()).f(empty);
+        new v_2<>(empty()).subscribe(empty);
         error.is("error:x");
         empty.is("complete");
     }
@@ -161,16 +169,16 @@ public class OperatorsTest {
     public void vDeliversNothingAfterDispose() {
         Src src = never();
         Rec rec = new Rec();
-        new v_2<>(src).f(rec);
-        rec.d.i();
-        src.o.f(1);
-        src.o.b();
+        new v_2<>(src).subscribe(rec);
+        rec.d.dispose();
+        src.o.onSuccess(1);
+        src.o.onComplete();
         assertTrue(src.disposed);
         rec.is();
 
         Rec during = new Rec();
         during.disposeOnValue = true;
-        new v_2<>(just(1)).f(during);
+        new v_2<>(just(1)).subscribe(during);
         during.is("value:1");
     }
 
@@ -179,8 +187,8 @@ public class OperatorsTest {
         captureUndeliverable();
         Src src = just(1);
         Rec rec = new Rec();
-        new v_2<>(src).f(rec);
-        src.o.a(new RuntimeException("late"));
+        new v_2<>(src).subscribe(rec);
+        src.o.onError(new RuntimeException("late"));
         rec.is("value:1", "complete");
         assertEquals(Arrays.asList("late"), undeliverable);
     }
@@ -203,7 +211,7 @@ public class OperatorsTest {
         Src other = never();
         Src after = just(3);
         zip(a -> "unused", other, error(), after).is("error:x");
-        other.o.a(new RuntimeException("second"));
+        other.o.onError(new RuntimeException("second"));
         assertTrue(other.disposed);
         assertEquals(0, after.subs);
         assertEquals(Arrays.asList("second"), undeliverable);
@@ -223,7 +231,7 @@ public class OperatorsTest {
     public void wDisposeDisposesEverySource() {
         Src first = never();
         Src second = never();
-        zip(a -> "unused", first, second).d.i();
+        zip(a -> "unused", first, second).d.dispose();
         assertTrue(first.disposed && second.disposed);
     }
 
@@ -232,7 +240,7 @@ public class OperatorsTest {
         Src src = just(3);
         Rec rec = zip(a -> "v" + a[0], src);
         rec.is("value:v3");
-        rec.d.i();
+        rec.d.dispose();
         assertTrue(src.disposed);
         zip(a -> null, just(3)).is("error:The zipper returned a null value");
     }
@@ -255,7 +263,7 @@ public class OperatorsTest {
         r_2<Integer> observer = new r_2<>(new Rec());
         observer.r.set(held);
         new s_2<>(observer, src).run();
-        observer.i();
+        observer.dispose();
         assertTrue(src.disposed && held.disposed);
     }
 }

@@ -1,0 +1,16 @@
+package c9;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+
+/**
+ * A Maybe built on one upstream Maybe source r.
+ */
+public abstract class AbstractMaybeWithUpstream<T, U> extends Maybe<U> {
+
+    public final MaybeSource<T> r;
+
+    public AbstractMaybeWithUpstream(MaybeSource<T> source) {
+        this.r = source;
+    }
+}
