@@ -4,13 +4,13 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 
 /**
- * A Maybe built on one upstream Maybe source r.
+ * A Maybe built on one upstream Maybe source.
  */
 public abstract class AbstractMaybeWithUpstream<T, U> extends Maybe<U> {
 
-    public final MaybeSource<T> r;
+    public final MaybeSource<T> source;
 
     public AbstractMaybeWithUpstream(MaybeSource<T> source) {
-        this.r = source;
+        this.source = source;
     }
 }

@@ -12,28 +12,28 @@ public final class MaybeMap {
     }
 
     /**
-     * Maps the value of a single source through s before handing it to r; an exception thrown by s
-     * goes to r as an error instead.
+     * Maps the value of a single source through the mapper before handing it downstream; an
+     * exception thrown by the mapper goes downstream as an error instead.
      */
-    public static final class a_2<T, R> implements MaybeObserver<T>, Disposable {
+    public static final class MapMaybeObserver<T, R> implements MaybeObserver<T>, Disposable {
 
-        public final MaybeObserver<? super R> r;
+        public final MaybeObserver<? super R> downstream;
 
-        public final Function<? super T, ? extends R> s;
+        public final Function<? super T, ? extends R> mapper;
 
-        public Disposable t;
+        public Disposable upstream;
 
-        public a_2(MaybeObserver<? super R> downstream, Function<? super T, ? extends R> mapper) {
-            this.r = downstream;
-            this.s = mapper;
+        public MapMaybeObserver(MaybeObserver<? super R> downstream, Function<? super T, ? extends R> mapper) {
+            this.downstream = downstream;
+            this.mapper = mapper;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.validate(t, d)) {
-                t = d;
+            if (DisposableHelper.validate(upstream, d)) {
+                upstream = d;
 
-                r.onSubscribe(this);
+                downstream.onSubscribe(this);
             }
         }
 
@@ -41,35 +41,35 @@ public final class MaybeMap {
         public void onSuccess(T value) {
             R result;
             try {
-                result = s.apply(value);
+                result = mapper.apply(value);
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
-                r.onError(ex);
+                downstream.onError(ex);
                 return;
             }
-            r.onSuccess(result);
+            downstream.onSuccess(result);
         }
 
         @Override
         public void onError(Throwable e) {
-            r.onError(e);
+            downstream.onError(e);
         }
 
         @Override
         public void onComplete() {
-            r.onComplete();
+            downstream.onComplete();
         }
 
         @Override
         public void dispose() {
-            Disposable d = t;
-            t = DisposableHelper.DISPOSED;
+            Disposable d = upstream;
+            upstream = DisposableHelper.DISPOSED;
             d.dispose();
         }
 
         @Override
         public boolean isDisposed() {
-            return t.isDisposed();
+            return upstream.isDisposed();
         }
     }
 }

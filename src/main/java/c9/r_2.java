@@ -8,18 +8,18 @@ import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Every signal goes unchanged to s; this reference receives the upstream passed to onSubscribe, and
- * dispose() applies the same DisposableHelper.dispose call to both this and r.
+ * Every signal goes unchanged downstream; this reference receives the upstream passed to
+ * onSubscribe, and dispose() applies the same DisposableHelper.dispose call to both this and task.
  */
 public final class r_2<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
 
-    public final MaybeObserver<? super T> s;
+    public final MaybeObserver<? super T> downstream;
 
-    public final SequentialDisposable r;
+    public final SequentialDisposable task;
 
     public r_2(MaybeObserver<? super T> downstream) {
-        this.s = downstream;
-        r = new SequentialDisposable();
+        this.downstream = downstream;
+        task = new SequentialDisposable();
     }
 
     @Override
@@ -29,23 +29,23 @@ public final class r_2<T> extends AtomicReference<Disposable> implements MaybeOb
 
     @Override
     public void onSuccess(T t) {
-        s.onSuccess(t);
+        downstream.onSuccess(t);
     }
 
     @Override
     public void onError(Throwable e) {
-        s.onError(e);
+        downstream.onError(e);
     }
 
     @Override
     public void onComplete() {
-        s.onComplete();
+        downstream.onComplete();
     }
 
     @Override
     public void dispose() {
         DisposableHelper.dispose(this);
-        DisposableHelper.dispose(r);
+        DisposableHelper.dispose(task);
     }
 
     @Override

@@ -4,22 +4,23 @@ import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
 
 /**
- * Runnable that calls s.subscribe(r) when run; running it twice makes two calls to s.subscribe.
+ * Runnable that subscribes the observer to the source when run; running it twice subscribes it
+ * twice.
  */
 public final class s_2<T> implements Runnable {
 
-    public final MaybeObserver<? super T> r;
+    public final MaybeObserver<? super T> observer;
 
-    public final MaybeSource<T> s;
+    public final MaybeSource<T> source;
 
     public s_2(MaybeObserver<? super T> observer, MaybeSource<T> source) {
-        this.r = observer;
-        this.s = source;
+        this.observer = observer;
+        this.source = source;
     }
 
     @Override
     public void run() {
-        s.subscribe(r);
+        source.subscribe(observer);
     }
 
 }

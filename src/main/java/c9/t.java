@@ -9,47 +9,47 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class t<T> extends AbstractMaybeWithUpstream<T, T> {
 
-    public final MaybeSource<? extends T> s;
+    public final MaybeSource<? extends T> fallback;
 
     public t(MaybeSource<T> source, MaybeSource<? extends T> fallback) {
         super(source);
-        this.s = fallback;
+        this.fallback = fallback;
     }
 
     @Override
     public void subscribeActual(MaybeObserver<? super T> observer) {
-        // Only the main source r receives the wrapper at first; the fallback s is called only
-        // after r completes.
-        r.subscribe(new a_2<>(observer, s));
+        // Only the main source receives the wrapper at first; the fallback is called only after
+        // the main source completes.
+        source.subscribe(new SwitchIfEmptyMaybeObserver<>(observer, fallback));
     }
 
-    public static final class a_2<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
+    public static final class SwitchIfEmptyMaybeObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
 
-        public final MaybeObserver<? super T> r;
+        public final MaybeObserver<? super T> downstream;
 
-        public final MaybeSource<? extends T> s;
+        public final MaybeSource<? extends T> fallback;
 
-        public a_2(MaybeObserver<? super T> downstream, MaybeSource<? extends T> fallback) {
-            this.r = downstream;
-            this.s = fallback;
+        public SwitchIfEmptyMaybeObserver(MaybeObserver<? super T> downstream, MaybeSource<? extends T> fallback) {
+            this.downstream = downstream;
+            this.fallback = fallback;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
             // Downstream gets this wrapper only when setOnce returns true for d.
             if (DisposableHelper.setOnce(this, d)) {
-                r.onSubscribe(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
         public void onSuccess(T value) {
-            r.onSuccess(value);
+            downstream.onSuccess(value);
         }
 
         @Override
         public void onError(Throwable e) {
-            r.onError(e);
+            downstream.onError(e);
         }
 
         @Override
@@ -60,7 +60,7 @@ public final class t<T> extends AbstractMaybeWithUpstream<T, T> {
             // just one caller do it. Clearing to null leaves the slot empty for the fallback's
             // upstream.
             if (d != DisposableHelper.DISPOSED && compareAndSet(d, null)) {
-                s.subscribe(new a_3<>(r, this));
+                fallback.subscribe(new FallbackMaybeObserver<>(downstream, this));
             }
         }
 
@@ -75,38 +75,38 @@ public final class t<T> extends AbstractMaybeWithUpstream<T, T> {
         }
 
         /**
-         * Observer for the fallback. It forwards every signal to r and passes its upstream into
-         * the parent's reference, so the parent's dispose() acts on that slot too.
+         * Observer for the fallback. It forwards every signal downstream and passes its upstream
+         * into the parent's reference, so the parent's dispose() acts on that slot too.
          */
-        public static final class a_3<T> implements MaybeObserver<T> {
+        public static final class FallbackMaybeObserver<T> implements MaybeObserver<T> {
 
-            public final MaybeObserver<? super T> r;
+            public final MaybeObserver<? super T> downstream;
 
-            public final AtomicReference<Disposable> s;
+            public final AtomicReference<Disposable> parent;
 
-            public a_3(MaybeObserver<? super T> downstream, AtomicReference<Disposable> parent) {
-                this.r = downstream;
-                this.s = parent;
+            public FallbackMaybeObserver(MaybeObserver<? super T> downstream, AtomicReference<Disposable> parent) {
+                this.downstream = downstream;
+                this.parent = parent;
             }
 
             @Override
             public void onSubscribe(Disposable d) {
-                DisposableHelper.setOnce(s, d);
+                DisposableHelper.setOnce(parent, d);
             }
 
             @Override
             public void onSuccess(T value) {
-                r.onSuccess(value);
+                downstream.onSuccess(value);
             }
 
             @Override
             public void onError(Throwable e) {
-                r.onError(e);
+                downstream.onError(e);
             }
 
             @Override
             public void onComplete() {
-                r.onComplete();
+                downstream.onComplete();
             }
 
         }

@@ -10,34 +10,34 @@ import org.reactivestreams.Subscriber;
 
 public final class u_2<T> extends Flowable<T> {
 
-    public final MaybeSource<T> s;
+    public final MaybeSource<T> source;
 
     public u_2(MaybeSource<T> source) {
-        this.s = source;
+        this.source = source;
     }
 
     @Override
     public void subscribeActual(Subscriber<? super T> subscriber) {
-        s.subscribe(new a_2<>(subscriber));
+        source.subscribe(new MaybeToFlowableSubscriber<>(subscriber));
     }
 
     /**
      * Passes the value of a MaybeSource to a Subscriber through complete.
      */
-    public static final class a_2<T> extends DeferredScalarSubscription<T> implements MaybeObserver<T> {
+    public static final class MaybeToFlowableSubscriber<T> extends DeferredScalarSubscription<T> implements MaybeObserver<T> {
 
-        public Disposable t;
+        public Disposable upstream;
 
-        public a_2(Subscriber<? super T> downstream) {
+        public MaybeToFlowableSubscriber(Subscriber<? super T> downstream) {
             super(downstream);
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            // Only a d for which validate returns true is kept in t, and only then is the subscriber
-            // handed this object.
-            if (DisposableHelper.validate(t, d)) {
-                t = d;
+            // Only a d for which validate returns true is kept in upstream, and only then is the
+            // subscriber handed this object.
+            if (DisposableHelper.validate(upstream, d)) {
+                upstream = d;
 
                 downstream.onSubscribe(this);
             }
@@ -59,13 +59,13 @@ public final class u_2<T> extends Flowable<T> {
         }
 
         /**
-         * cancel() relies on t, which is set only in onSubscribe; calling cancel before onSubscribe
-         * would call dispose() on null.
+         * cancel() relies on upstream, which is set only in onSubscribe; calling cancel before
+         * onSubscribe would call dispose() on null.
          */
         @Override
         public void cancel() {
             super.cancel();
-            t.dispose();
+            upstream.dispose();
         }
     }
 

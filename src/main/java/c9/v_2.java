@@ -11,29 +11,29 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class v_2<T> extends Observable<T> {
 
-    public final MaybeSource<T> r;
+    public final MaybeSource<T> source;
 
     public v_2(MaybeSource<T> source) {
-        this.r = source;
+        this.source = source;
     }
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        r.subscribe(new a_2<>(observer));
+        source.subscribe(new MaybeToObservableObserver<>(observer));
     }
 
-    public static final class a_2<T> extends DeferredScalarDisposable<T> implements MaybeObserver<T> {
+    public static final class MaybeToObservableObserver<T> extends DeferredScalarDisposable<T> implements MaybeObserver<T> {
 
-        public Disposable t;
+        public Disposable upstream;
 
-        public a_2(Observer<? super T> downstream) {
+        public MaybeToObservableObserver(Observer<? super T> downstream) {
             super(downstream);
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.validate(t, d)) {
-                t = d;
+            if (DisposableHelper.validate(upstream, d)) {
+                upstream = d;
 
                 downstream.onSubscribe(this);
             }
@@ -87,13 +87,14 @@ public final class v_2<T> extends Observable<T> {
         }
 
         /**
-         * State 4 makes later onSuccess, onError and onComplete calls return through the 0x36 check.
+         * State 4 makes later onSuccess, onError and onComplete calls return through the 0x36
+         * check.
          */
         @Override
         public void dispose() {
             set(4);
             value = null;
-            t.dispose();
+            upstream.dispose();
         }
     }
 

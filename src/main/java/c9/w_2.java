@@ -15,28 +15,27 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class w_2<T, R> extends Maybe<R> {
 
-    public final MaybeSource<? extends T>[] r;
+    public final MaybeSource<? extends T>[] sources;
 
-    public final Function<? super Object[], ? extends R> s;
+    public final Function<? super Object[], ? extends R> zipper;
 
     public w_2(MaybeSource<? extends T>[] sources, Function<? super Object[], ? extends R> zipper) {
-        this.r = sources;
-        this.s = zipper;
+        this.sources = sources;
+        this.zipper = zipper;
     }
 
     @Override
     public void subscribeActual(MaybeObserver<? super R> observer) {
-        MaybeSource<? extends T>[] sources = this.r;
         int n = sources.length;
         // a single source is simply mapped through the zipper
         if (n == 1) {
-            sources[0].subscribe(new MaybeMap.a_2<>(observer, new a_2()));
+            sources[0].subscribe(new MaybeMap.MapMaybeObserver<>(observer, new SingletonArrayFunc()));
             return;
         }
 
         // Parent is given to the observer before any source is called, so a disposal during the
         // loop is seen by the isDisposed() check.
-        b_2<T, R> parent = new b_2<>(observer, n, s);
+        ZipCoordinator<T, R> parent = new ZipCoordinator<>(observer, n, zipper);
 
         observer.onSubscribe(parent);
 
@@ -52,8 +51,8 @@ public final class w_2<T, R> extends Maybe<R> {
                 // Only the caller whose getAndSet finds a positive counter reports the terminal
                 // signal; any later error goes to RxJavaPlugins.onError.
                 if (parent.getAndSet(0) > 0) {
-                    parent.a(i);
-                    parent.r.onError(npe);
+                    parent.disposeExcept(i);
+                    parent.downstream.onError(npe);
 
                 } else {
                     RxJavaPlugins.onError(npe);
@@ -61,33 +60,33 @@ public final class w_2<T, R> extends Maybe<R> {
 
                 return;
             }
-            source.subscribe(parent.t[i]);
+            source.subscribe(parent.observers[i]);
         }
     }
 
-    public static final class b_2<T, R> extends AtomicInteger implements Disposable {
+    public static final class ZipCoordinator<T, R> extends AtomicInteger implements Disposable {
 
-        public final MaybeObserver<? super R> r;
+        public final MaybeObserver<? super R> downstream;
 
-        public final Function<? super Object[], ? extends R> s;
+        public final Function<? super Object[], ? extends R> zipper;
 
-        public final c_2<T>[] t;
+        public final ZipMaybeObserver<T>[] observers;
 
-        public final Object[] u;
+        public final Object[] values;
 
         @SuppressWarnings("unchecked")
-        public b_2(MaybeObserver<? super R> observer, int n, Function<? super Object[], ? extends R> zipper) {
+        public ZipCoordinator(MaybeObserver<? super R> observer, int n, Function<? super Object[], ? extends R> zipper) {
             // The counter starts at n, the number of values still awaited. With 3 sources it
             // starts at 3 and reaches 0 on the third value.
             super(n);
-            this.r = observer;
-            this.s = zipper;
-            c_2<T>[] observers = new c_2[n];
+            this.downstream = observer;
+            this.zipper = zipper;
+            ZipMaybeObserver<T>[] observers = new ZipMaybeObserver[n];
             for (int i = 0; i < n; i++) {
-                observers[i] = new c_2<>(this, i);
+                observers[i] = new ZipMaybeObserver<>(this, i);
             }
-            this.t = observers;
-            this.u = new Object[n];
+            this.observers = observers;
+            this.values = new Object[n];
         }
 
         // no source is awaited any more: all values arrived, or the zip ended or was disposed
@@ -97,9 +96,7 @@ public final class w_2<T, R> extends Maybe<R> {
         }
 
         // disposes every inner observer except the one at the given index
-        public void a(int index) {
-            c_2<T>[] observers = t;
-
+        public void disposeExcept(int index) {
             int len = observers.length;
             for (int i = 0; i < index; i++) {
                 DisposableHelper.dispose(observers[i]);
@@ -114,22 +111,22 @@ public final class w_2<T, R> extends Maybe<R> {
             // Only the first call that finds the counter above 0 passes every inner observer to
             // DisposableHelper.dispose.
             if (getAndSet(0) > 0) {
-                for (c_2<T> observer : t) {
+                for (ZipMaybeObserver<T> observer : observers) {
                     DisposableHelper.dispose(observer);
                 }
             }
         }
     }
 
-    public static final class c_2<T> extends AtomicReference<Disposable> implements MaybeObserver<T> {
+    public static final class ZipMaybeObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T> {
 
-        public final b_2<T, ?> r;
+        public final ZipCoordinator<T, ?> parent;
 
-        public final int s;
+        public final int index;
 
-        public c_2(b_2<T, ?> parent, int index) {
-            this.r = parent;
-            this.s = index;
+        public ZipMaybeObserver(ZipCoordinator<T, ?> parent, int index) {
+            this.parent = parent;
+            this.index = index;
         }
 
         @Override
@@ -140,10 +137,9 @@ public final class w_2<T, R> extends Maybe<R> {
         @Override
         @SuppressWarnings("unchecked")
         public void onSuccess(T value) {
-            b_2<T, ?> parent = r;
             // The slot is written before the decrement, so the call that reaches zero sees every
             // slot filled.
-            parent.u[s] = value;
+            parent.values[index] = value;
 
             // Only the value that brings the counter to 0 runs the zipper; with n = 2, the second
             // value triggers it.
@@ -152,26 +148,24 @@ public final class w_2<T, R> extends Maybe<R> {
                 Object result;
 
                 try {
-                    result = parent.s.apply(parent.u);
+                    result = parent.zipper.apply(parent.values);
                     Objects.requireNonNull(result, "The zipper returned a null value");
                 } catch (Throwable ex) {
                     Exceptions.throwIfFatal(ex);
                     // A zipper that throws or returns null ends the stream with that error and
                     // emits no value.
-                    parent.r.onError(ex);
+                    parent.downstream.onError(ex);
                     return;
                 }
-                ((MaybeObserver<Object>) parent.r).onSuccess(result);
+                ((MaybeObserver<Object>) parent.downstream).onSuccess(result);
             }
         }
 
         @Override
         public void onError(Throwable e) {
-            b_2<T, ?> parent = r;
-            int index = this.s;
             if (parent.getAndSet(0) > 0) {
-                parent.a(index);
-                parent.r.onError(e);
+                parent.disposeExcept(index);
+                parent.downstream.onError(e);
             } else {
                 RxJavaPlugins.onError(e);
             }
@@ -179,13 +173,11 @@ public final class w_2<T, R> extends Maybe<R> {
 
         @Override
         public void onComplete() {
-            b_2<T, ?> parent = r;
-            int index = this.s;
             // A source completing while the counter is still positive completes the whole zip and
             // passes the other inner observers to DisposableHelper.dispose.
             if (parent.getAndSet(0) > 0) {
-                parent.a(index);
-                parent.r.onComplete();
+                parent.disposeExcept(index);
+                parent.downstream.onComplete();
             }
         }
 
@@ -195,11 +187,11 @@ public final class w_2<T, R> extends Maybe<R> {
      * Used only when there is one source: each value v is wrapped as new Object[]{v} and given to
      * the zipper.
      */
-    public final class a_2 implements Function<T, R> {
+    public final class SingletonArrayFunc implements Function<T, R> {
 
         @Override
         public R apply(T t) throws Throwable {
-            R result = s.apply(new Object[]{t});
+            R result = zipper.apply(new Object[]{t});
             Objects.requireNonNull(result, "The zipper returned a null value");
 
             return result;

@@ -261,7 +261,7 @@ public class OperatorsTest {
         Src src = never();
         Src held = never();
         r_2<Integer> observer = new r_2<>(new Rec());
-        observer.r.set(held);
+        observer.task.set(held);
         new s_2<>(observer, src).run();
         observer.dispose();
         assertTrue(src.disposed && held.disposed);
