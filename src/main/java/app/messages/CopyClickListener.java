@@ -38,7 +38,7 @@ public class CopyClickListener implements View.OnClickListener {
                         adapter.adRequestOne, new u3.b_2() {
                             @Override
                             public void p(l3.i loadAdError) {
-                                Toast.makeText(adapter.context, android.support.v4.media.b_2.j("qqqq").append(loadAdError.toString()).toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(adapter.context, "qqqq" + loadAdError, Toast.LENGTH_SHORT).show();
                                 Log.d("TAG", loadAdError.toString());
                                 MessageActivity.progressBar.setVisibility(View.GONE);
                                 adapter.mainAd = null;

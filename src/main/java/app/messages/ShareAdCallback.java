@@ -28,7 +28,7 @@ public class ShareAdCallback extends androidx.activity.result.c_2 {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // Shares the entry the listener holds, so no list lookup can go out of range.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, android.support.v4.media.b_2.j("").append(listener.message.text).toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(listener.message.text));
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         listener.adapter.context.startActivity(shareIntent);
 
@@ -42,7 +42,7 @@ public class ShareAdCallback extends androidx.activity.result.c_2 {
         listener.adapter.fallbackAd = null;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, android.support.v4.media.b_2.j("").append(listener.message.text).toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(listener.message.text));
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         listener.adapter.context.startActivity(shareIntent);
     }

@@ -42,7 +42,7 @@ public class ShareClickListener implements View.OnClickListener {
                                 adapter.fallbackAd = null;
                                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                 shareIntent.setType("text/plain");
-                                shareIntent.putExtra(Intent.EXTRA_TEXT, android.support.v4.media.b_2.j("").append(message.text).toString());
+                                shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(message.text));
                                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 adapter.context.startActivity(shareIntent);
                             }
@@ -77,7 +77,7 @@ public class ShareClickListener implements View.OnClickListener {
                         adapter.fallbackAd = null;
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, android.support.v4.media.b_2.j("").append(message.text).toString());
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(message.text));
                         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         adapter.context.startActivity(shareIntent);
                     }
@@ -90,7 +90,7 @@ public class ShareClickListener implements View.OnClickListener {
                         adapter.fallbackAd = null;
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, android.support.v4.media.b_2.j("").append(message.text).toString());
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(message.text));
                         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         adapter.context.startActivity(shareIntent);
                     }
@@ -117,7 +117,7 @@ public class ShareClickListener implements View.OnClickListener {
             // activity from a context that is not an activity.
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, android.support.v4.media.b_2.j("").append(message.text).toString());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(message.text));
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             adapter.context.startActivity(shareIntent);
         }
