@@ -68,9 +68,9 @@ holder.cardView.setOnClickListener(new AdGatedClickListener(this, position));
         public CardView cardView;
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.textname);
-            countView = (TextView) itemView.findViewById(R.id.text_card_main_number);
-            cardView=(CardView)itemView.findViewById(R.id.containerr);
+            nameView = itemView.findViewById(R.id.textname);
+            countView = itemView.findViewById(R.id.text_card_main_number);
+            cardView=itemView.findViewById(R.id.containerr);
         }
     }
 }

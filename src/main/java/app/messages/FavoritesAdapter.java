@@ -142,15 +142,15 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.textView7);
-            subtitle = (TextView) itemView.findViewById(R.id.textView8);
-            favoriteIcon = (ImageView) itemView.findViewById(R.id.imageView5);
-            copyIcon = (ImageView) itemView.findViewById(R.id.imageView1);
-            chatIcon = (ImageView) itemView.findViewById(R.id.imageView6);
-            emailIcon = (ImageView) itemView.findViewById(R.id.imageView2);
-            whatsappIcon = (ImageView) itemView.findViewById(R.id.imageView);
-            instagramIcon = (ImageView) itemView.findViewById((R.id.imageViewi));
-            rowLayout = (LinearLayout) itemView.findViewById(R.id.linerLayout);
+            title = itemView.findViewById(R.id.textView7);
+            subtitle = itemView.findViewById(R.id.textView8);
+            favoriteIcon = itemView.findViewById(R.id.imageView5);
+            copyIcon = itemView.findViewById(R.id.imageView1);
+            chatIcon = itemView.findViewById(R.id.imageView6);
+            emailIcon = itemView.findViewById(R.id.imageView2);
+            whatsappIcon = itemView.findViewById(R.id.imageView);
+            instagramIcon = itemView.findViewById(R.id.imageViewi);
+            rowLayout = itemView.findViewById(R.id.linerLayout);
         }
     }
 }

@@ -91,15 +91,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.textView7);
-            bodyView = (TextView) itemView.findViewById(R.id.textView8);
-            favoriteButton = (ImageView) itemView.findViewById(R.id.imageView5);
-            copyButton = (ImageView) itemView.findViewById(R.id.imageView1);
-            shareButton = (ImageView) itemView.findViewById(R.id.imageView6);
-            messengerButton = (ImageView) itemView.findViewById(R.id.imageView2);
-            whatsappButton = (ImageView) itemView.findViewById(R.id.imageView);
-            instagramButton = (ImageView) itemView.findViewById(R.id.imageViewi);
-            rowLayout = (LinearLayout) itemView.findViewById(R.id.linerLayout);
+            titleView = itemView.findViewById(R.id.textView7);
+            bodyView = itemView.findViewById(R.id.textView8);
+            favoriteButton = itemView.findViewById(R.id.imageView5);
+            copyButton = itemView.findViewById(R.id.imageView1);
+            shareButton = itemView.findViewById(R.id.imageView6);
+            messengerButton = itemView.findViewById(R.id.imageView2);
+            whatsappButton = itemView.findViewById(R.id.imageView);
+            instagramButton = itemView.findViewById(R.id.imageViewi);
+            rowLayout = itemView.findViewById(R.id.linerLayout);
         }
     }
 

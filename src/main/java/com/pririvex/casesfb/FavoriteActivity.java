@@ -30,7 +30,7 @@ public class FavoriteActivity extends h_2 {
         Context context = getApplicationContext();
         FavoriteDbHelper favoriteDbHelper = new FavoriteDbHelper(context, "favorite",null, 1);
 
-        favoriteRecycler = (RecyclerView) findViewById(R.id.favoriteRecycler);
+        favoriteRecycler = findViewById(R.id.favoriteRecycler);
 
         // A RecyclerView lays out no items without a layout manager; LinearLayoutManager lists
         // them vertically.

@@ -38,7 +38,7 @@ public class MainActivity extends h_2 {
         setContentView(R.layout.activity_main);
 
         loadingView = findViewById(R.id.loadingView);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         for (String name : getResources().getStringArray(R.array.names)) {
             categories.add(new CategoryItem(name, 0));

@@ -52,9 +52,9 @@ public class MessageActivity extends h_2 {
 
         setContentView(R.layout.activity_message);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Each ad load below gets its own request; adView uses a separate one.
         l3.e_2.a_2 adRequestBuilder = new l3.e_2.a_2();
         l3.e_2 adRequest = new l3.e_2(adRequestBuilder);
@@ -77,7 +77,7 @@ public class MessageActivity extends h_2 {
         // than that array's length.
         selectedPosition = getIntent().getIntExtra("position", 0);
 
-        messageRecycler = (RecyclerView) findViewById(R.id.messageRecycler);
+        messageRecycler = findViewById(R.id.messageRecycler);
 
         ArrayList<MessageEntry> listOfMessages = messages;
         ArrayList<String> stringMessages = new ArrayList<>();

@@ -40,9 +40,9 @@ public class New extends h_2 {
 
         setContentView(R.layout.activity_new);
 
-        messagesRecycler = (RecyclerView) findViewById(R.id.diversRecycler);
+        messagesRecycler = findViewById(R.id.diversRecycler);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
 
         g_2.a().b().b("Messages");
 
