@@ -1,5 +1,6 @@
 package com.pririvex.casesfb;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -37,11 +38,11 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             String channelId = "notification channel id new";
             n_2 notificationBuilder = new n_2(getApplicationContext(), channelId);
             notificationBuilder.s.icon = R.drawable.ic_baseline_notifications_black;
-            notificationBuilder.e(16, true);
+            notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
             // The first entry is a delay, and the rest alternate vibrate and pause: wait 1 s,
             // vibrate 1 s, pause 1 s, and so on.
             notificationBuilder.s.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-            notificationBuilder.e(8, true);
+            notificationBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true);
             notificationBuilder.g = pendingIntent;
             notificationBuilder.d(title);
             notificationBuilder.c(message);

@@ -1,5 +1,6 @@
 package com.pririvex.casesfb;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -98,10 +99,10 @@ public class MessageActivity extends h_2 {
                 fourthInterstitialAd, secondInterstitialAd, thirdInterstitialAd, fifthInterstitialAd);
         messageRecycler.setAdapter(messageAdapter);
 
-        // action bar display options: home as up (4) and show home (2)
-        ((v_2)r()).e(4, 4);
+        // action bar display options: home as up and show home
+        ((v_2)r()).e(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
 
-        ((v_2)r()).e(2, 2);
+        ((v_2)r()).e(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 
         // The title is the same names entry that tags each message.
         f.a_2 actionBar = r();
