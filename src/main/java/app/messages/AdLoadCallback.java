@@ -31,8 +31,7 @@ public class AdLoadCallback extends u3.b_2 {
 
   @Override
   public void s(Object o) {
-    u3.a_2 interstitialAd = (u3.a_2) o;
-    activity.interstitialAd = interstitialAd;
+    activity.interstitialAd = (u3.a_2) o;
     MainActivity.loadingView.setVisibility(View.GONE);
     // When this ad is dismissed, AdReloadCallback loads a new one with the same request.
     activity.interstitialAd.c(new AdReloadCallback(activity, adRequest));

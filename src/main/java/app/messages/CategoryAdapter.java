@@ -46,9 +46,7 @@ return items.size();
 
  @Override
     public void onBindViewHolder(CategoryViewHolder holder, final int position) {
-        CategoryItem Current = items.get(position);
-
-        holder.nameView.setText(Current.title);
+        holder.nameView.setText(items.get(position).title);
          ArrayList<List<String>> l = new ArrayList<List<String>>();
          // The count shown is the length of the category's string array. For example, an array of
          // 40 strings shows "40".

@@ -118,8 +118,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 // and getString then fails.
                 String text = cursor.getString(cursor.getColumnIndex("MESSAGE_TEXT"));
                 String type = cursor.getString(cursor.getColumnIndex("MESSAGE_TYPE"));
-                MessageEntry current = new MessageEntry(text, type);
-                favs.add(current);
+                favs.add(new MessageEntry(text, type));
             } while (cursor.moveToNext());
         }
         cursor.close();

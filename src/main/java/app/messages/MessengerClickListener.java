@@ -28,10 +28,9 @@ public class MessengerClickListener implements View.OnClickListener {
     public void onClick(android.view.View view) {
 
         // Every ninth send goes through an interstitial ad first.
-        int adLoadCount = MessageActivity.retryCount % 9;
         // retryCount values 0, 9, 18 and so on take the ad path. This counter is separate from the
         // copy and share counters.
-        if (adLoadCount == 0) {
+        if (MessageActivity.retryCount % 9 == 0) {
             // The spinner stays up until an ad callback hides it.
             MessageActivity.progressBar.setVisibility(View.VISIBLE);
             if (adapter.extraAd == null) {

@@ -1,6 +1,5 @@
 package com.pririvex.casesfb;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,8 +26,7 @@ public class FavoriteActivity extends h_2 {
 
         setContentView(R.layout.activity_favorite);
 
-        Context context = getApplicationContext();
-        FavoriteDbHelper favoriteDbHelper = new FavoriteDbHelper(context, "favorite",null, 1);
+        FavoriteDbHelper favoriteDbHelper = new FavoriteDbHelper(getApplicationContext(), "favorite",null, 1);
 
         favoriteRecycler = findViewById(R.id.favoriteRecycler);
 
@@ -36,8 +34,7 @@ public class FavoriteActivity extends h_2 {
         // them vertically.
         favoriteRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
-        MessageAdapter2 favoriteAdapter = new MessageAdapter2(getApplicationContext());
-    favoriteRecycler.setAdapter(favoriteAdapter);
+        favoriteRecycler.setAdapter(new MessageAdapter2(getApplicationContext()));
     }
 
 

@@ -57,19 +57,13 @@ public class MessageActivity extends h_2 {
 
         adView = findViewById(R.id.adView);
         // Each ad load below gets its own request; adView uses a separate one.
-        l3.e_2.a_2 adRequestBuilder = new l3.e_2.a_2();
-        l3.e_2 adRequest = new l3.e_2(adRequestBuilder);
+        l3.e_2 adRequest = new l3.e_2(new l3.e_2.a_2());
         adView.a(adRequest);
-        l3.e_2.a_2 admobBuilder = new l3.e_2.a_2();
-        l3.e_2 admobRequest = new l3.e_2(admobBuilder);
-        l3.e_2.a_2 admobBuilder2 = new l3.e_2.a_2();
-        l3.e_2 admobRequest2 = new l3.e_2(admobBuilder2);
-        l3.e_2.a_2 admobBuilder4 = new l3.e_2.a_2();
-        l3.e_2 admobRequest4 = new l3.e_2(admobBuilder4);
-        l3.e_2.a_2 admobBuilder5 = new l3.e_2.a_2();
-        l3.e_2 admobRequest5 = new l3.e_2(admobBuilder5);
-        l3.e_2.a_2 admobBuilder3 = new l3.e_2.a_2();
-        l3.e_2 admobRequest3 = new l3.e_2(admobBuilder3);
+        l3.e_2 admobRequest = new l3.e_2(new l3.e_2.a_2());
+        l3.e_2 admobRequest2 = new l3.e_2(new l3.e_2.a_2());
+        l3.e_2 admobRequest4 = new l3.e_2(new l3.e_2.a_2());
+        l3.e_2 admobRequest5 = new l3.e_2(new l3.e_2.a_2());
+        l3.e_2 admobRequest3 = new l3.e_2(new l3.e_2.a_2());
 
         // "type" must carry a string-array resource id. getStringArray throws
         // Resources.NotFoundException for an id that does not exist, such as the default 0.
@@ -80,7 +74,6 @@ public class MessageActivity extends h_2 {
 
         messageRecycler = findViewById(R.id.messageRecycler);
 
-        ArrayList<MessageEntry> listOfMessages = messages;
         ArrayList<String> stringMessages = new ArrayList<>();
         // Each string of the chosen array becomes one MessageEntry tagged with the selected name;
         // an array of 12 strings gives 12 entries.
@@ -88,13 +81,13 @@ public class MessageActivity extends h_2 {
             stringMessages.add(getResources().getStringArray(key)[i]);
 
         for(int i = 0; i < stringMessages.size(); i++)
-            listOfMessages.add(new MessageEntry(stringMessages.get(i), getResources().getStringArray(R.array.names)[selectedPosition]));
+            messages.add(new MessageEntry(stringMessages.get(i), getResources().getStringArray(R.array.names)[selectedPosition]));
 
         messageRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         // The interstitial fields are still null here. Assignments to them in the load callbacks
         // change only the activity's fields, not the arguments already passed.
-        FavoritesAdapter messageAdapter = new FavoritesAdapter(MessageActivity.this, listOfMessages,
+        FavoritesAdapter messageAdapter = new FavoritesAdapter(MessageActivity.this, messages,
                 firstInterstitialAd, admobRequest, admobRequest2, admobRequest3, admobRequest4, admobRequest5,
                 fourthInterstitialAd, secondInterstitialAd, thirdInterstitialAd, fifthInterstitialAd);
         messageRecycler.setAdapter(messageAdapter);
@@ -105,9 +98,7 @@ public class MessageActivity extends h_2 {
         ((v_2)r()).e(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 
         // The title is the same names entry that tags each message.
-        f.a_2 actionBar = r();
-        String actionBarTitle  = getResources().getStringArray(R.array.names)[selectedPosition];
-        ((v_2) actionBar).e_4.setTitle(actionBarTitle);
+        ((v_2) r()).e_4.setTitle(getResources().getStringArray(R.array.names)[selectedPosition]);
 
             // Five independent loads, each with its own request. The first four hide the progress
             // bar on success or failure, so the first to finish hides it.
