@@ -30,9 +30,9 @@ public class MessengerAdCallback extends androidx.activity.result.c_2 {
         // Cleared so the next gated send loads a new ad.
         listener.adapter.extraAd = null;
 
-        Intent shareIntent = IntentFactory.create("android.intent.action.SEND");
+        Intent shareIntent = IntentFactory.create(Intent.ACTION_SEND);
         // The text is read by position when the ad closes, so that index must still be in range.
-        IntentUtils.setShareContent(shareIntent, "android.intent.extra.TEXT", listener.adapter.messages.get(listener.position).text,
+        IntentUtils.setShareContent(shareIntent, Intent.EXTRA_TEXT, listener.adapter.messages.get(listener.position).text,
                 "text/plain", "com.facebook.orca");
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If no activity can handle the intent, startActivity throws ActivityNotFoundException. It
@@ -50,8 +50,8 @@ public class MessengerAdCallback extends androidx.activity.result.c_2 {
         MessageActivity.progressBar.setVisibility(View.GONE);
         listener.adapter.extraAd = null;
 
-        Intent shareIntent = IntentFactory.create("android.intent.action.SEND");
-        IntentUtils.setShareContent(shareIntent, "android.intent.extra.TEXT", listener.adapter.messages.get(listener.position).text,
+        Intent shareIntent = IntentFactory.create(Intent.ACTION_SEND);
+        IntentUtils.setShareContent(shareIntent, Intent.EXTRA_TEXT, listener.adapter.messages.get(listener.position).text,
                 "text/plain", "com.facebook.orca");
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {

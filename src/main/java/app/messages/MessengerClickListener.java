@@ -45,8 +45,8 @@ public class MessengerClickListener implements View.OnClickListener {
                                 MessageActivity.progressBar.setVisibility(View.GONE);
                                 adapter.extraAd = null;
 
-                                Intent shareIntent = IntentFactory.create("android.intent.action.SEND");
-                                IntentUtils.setShareContent(shareIntent, "android.intent.extra.TEXT", adapter.messages.get(position).text,
+                                Intent shareIntent = IntentFactory.create(Intent.ACTION_SEND);
+                                IntentUtils.setShareContent(shareIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).text,
                                         "text/plain", "com.facebook.orca");
                                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 // A missing target app raises ActivityNotFoundException, which
@@ -85,8 +85,8 @@ public class MessengerClickListener implements View.OnClickListener {
                         MessageActivity.progressBar.setVisibility(View.GONE);
                         adapter.extraAd = null;
 
-                        Intent shareIntent = IntentFactory.create("android.intent.action.SEND");
-                        IntentUtils.setShareContent(shareIntent, "android.intent.extra.TEXT", adapter.messages.get(position).text,
+                        Intent shareIntent = IntentFactory.create(Intent.ACTION_SEND);
+                        IntentUtils.setShareContent(shareIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).text,
                                 "text/plain", "com.facebook.orca");
                         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
@@ -104,7 +104,7 @@ public class MessengerClickListener implements View.OnClickListener {
 
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
-                        IntentUtils.setShareContent(shareIntent, "android.intent.extra.TEXT", adapter.messages.get(position).text,
+                        IntentUtils.setShareContent(shareIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).text,
                                 "text/plain", "com.facebook.orca");
                         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
@@ -136,8 +136,8 @@ public class MessengerClickListener implements View.OnClickListener {
         } else {
             // Ungated click: the text is sent at once, with the same toast if no app can handle
             // it.
-            Intent shareIntent = IntentFactory.create("android.intent.action.SEND");
-            IntentUtils.setShareContent(shareIntent, "android.intent.extra.TEXT", adapter.messages.get(position).text,
+            Intent shareIntent = IntentFactory.create(Intent.ACTION_SEND);
+            IntentUtils.setShareContent(shareIntent, Intent.EXTRA_TEXT, adapter.messages.get(position).text,
                     "text/plain", "com.facebook.orca");
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
